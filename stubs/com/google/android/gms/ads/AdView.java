@@ -8,7 +8,6 @@ import android.view.View;
 
 public class AdView extends View {
 	static final String TAG = "Ads";
-	private AdSize adSize;
 	private String adUnitId;
 
 	public AdView(Context context) {
@@ -16,7 +15,7 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
+		// Nothing is drawn, so the size has no use here.
 	}
 
 	public void setAdUnitId(String adUnitId) {
