@@ -27,7 +27,7 @@ public class RulesActivity extends Activity {
 		mAdView.setAdUnitId(this.getResources().getString(R.string.BANNER));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_add);
+		LinearLayout linearLayout = findViewById(R.id.linear_add);
 		boolean online = isOnline();
 		
 		// Only addView depends on this check; both ads are requested even when offline.
