@@ -28,10 +28,9 @@ public class RulesActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		
 		LinearLayout linearLayout = findViewById(R.id.linear_add);
-		boolean online = isOnline();
 		
 		// Only addView depends on this check; both ads are requested even when offline.
-		if(online)
+		if(isOnline())
 			linearLayout.addView(mAdView);
 		
 			mAdView.loadAd(adRequest);
